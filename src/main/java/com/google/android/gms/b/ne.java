@@ -1,0 +1,190 @@
+package com.google.android.gms.b;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import java.io.PrintWriter;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Tracks API calls whose results have not yet been consumed. Calls are held weakly, so a call
+ * dropped elsewhere leaves the set without passing through here.
+ */
+public class ne {
+    /**
+     * Empty array handed to toArray; loops iterate over a snapshot, so calls can be removed from
+     * the set while iterating.
+     */
+    private static final ma.a<?, ?>[] b = new ma.a[0];
+    private final Map<com.google.android.gms.common.api.a.d<?>, com.google.android.gms.common.api.a.f> d;
+    final Set<ma.a<?, ?>> a = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
+    private final b c = new b() {
+        @Override
+        public void a(ma.a<?, ?> apiCall) {
+            ne.this.a.remove(apiCall);
+            // The sentinel is always null here, so the branch below never runs.
+            com.google.android.gms.common.api.o callConsumerSentinel = null;
+            if (!(apiCall.a() == null || callConsumerSentinel == null)) {
+                callConsumerSentinel.a(apiCall.a());
+            }
+            if (ne.this.e != null && ne.this.a.isEmpty()) {
+                ne.this.e.a();
+            }
+        }
+    };
+    private c e = null;
+
+    interface b {
+        void a(ma.a<?, ?> call);
+    }
+
+    interface c {
+        void a();
+    }
+
+    /**
+     * Releases a call when either the call completes or the remote binder dies. All references are
+     * weak, so this holder keeps none of them alive.
+     */
+    private static class a implements IBinder.DeathRecipient, b {
+        private final WeakReference<ma.a<?, ?>> a;
+        private final WeakReference<com.google.android.gms.common.api.o> b;
+        private final WeakReference<IBinder> c;
+
+        private a(ma.a<?, ?> call, com.google.android.gms.common.api.o client, IBinder binder) {
+            this.b = new WeakReference(client);
+            this.a = new WeakReference(call);
+            this.c = new WeakReference(binder);
+        }
+
+        /**
+         * Shared cleanup for both completion and binder death; each step is skipped for any
+         * reference already collected.
+         */
+        private void a() {
+            ma.a<?, ?> callInstance = this.a.get();
+            com.google.android.gms.common.api.o clientInstance = this.b.get();
+            if (!(clientInstance == null || callInstance == null)) {
+                clientInstance.a(callInstance.a());
+            }
+            IBinder binderInstance = this.c.get();
+            if (binderInstance != null) {
+                binderInstance.unlinkToDeath(this, 0);
+            }
+        }
+
+        @Override
+        public void a(ma.a<?, ?> apiCall) {
+            a();
+        }
+
+        @Override
+        public void binderDied() {
+            a();
+        }
+    }
+
+    public ne(com.google.android.gms.common.api.a.d<?> key, com.google.android.gms.common.api.a.f value) {
+        this.d = new android.support.v4.util.ArrayMap<>();
+        this.d.put(key, value);
+    }
+
+    public ne(Map<com.google.android.gms.common.api.a.d<?>, com.google.android.gms.common.api.a.f> clients) {
+        this.d = clients;
+    }
+
+    /**
+     * A call that is already finished only gets the release callback. Otherwise a death link is
+     * made when the binder is alive. When the binder is null, dead or fails to link, the call is
+     * released at once.
+     */
+    private static void a(ma.a<?, ?> call, com.google.android.gms.common.api.o client, IBinder clientIBinder) {
+        if (call.f()) {
+            call.a(new a(call, client, clientIBinder));
+            return;
+        }
+        // Linking to a dead binder would never fire binderDied, so a dead or null binder falls
+        // through to immediate release.
+        if (clientIBinder == null || !clientIBinder.isBinderAlive()) {
+            call.a((b) null);
+        } else {
+            a deathHandler = new a(call, client, clientIBinder);
+            call.a(deathHandler);
+            try {
+                clientIBinder.linkToDeath(deathHandler, 0);
+                return;
+            } catch (RemoteException e) {
+                // binder is already dead; the call is released below
+            }
+        }
+        call.g();
+        client.a(call.a());
+    }
+
+    /**
+     * Detaches every pending call from this tracker. A call with a non-null a() is handed to
+     * death/completion tracking. Others are dropped only when h() is true.
+     */
+    public void a() {
+        for (ma.a call : this.a.toArray(b)) {
+            // Unhook the tracker callback first so completion no longer reaches this tracker's
+            // removal logic.
+            call.a((b) null);
+            if (call.a() != null) {
+                call.d();
+                // Assumes a client is registered for the call's key; a missing key makes get()
+                // return null and throws here.
+                a(call, null, this.d.get(call.b()).j());
+            } else if (!call.h()) {
+                continue;
+            }
+            this.a.remove(call);
+        }
+    }
+
+    <A extends com.google.android.gms.common.api.a.c> void a(ma.a<? extends com.google.android.gms.common.api.g, A> call) {
+        this.a.add(call);
+        call.a(this.c);
+    }
+
+    /**
+     * Fires at once when nothing is pending, then keeps the listener for later empty transitions.
+     */
+    public void a(c onEmptyListener) {
+        if (this.a.isEmpty()) {
+            onEmptyListener.a();
+        }
+        this.e = onEmptyListener;
+    }
+
+    public void a(PrintWriter printWriter) {
+        printWriter.append(" mUnconsumedApiCalls.size()=").println(this.a.size());
+    }
+
+    /**
+     * Fails every pending call with status 8 and a connection-lost message.
+     */
+    public void b() {
+        for (ma.a call : this.a.toArray(b)) {
+            call.d(new Status(8, "The connection to Google Play services was lost"));
+        }
+    }
+
+    /**
+     * True when any pending call has not reached the f() state.
+     */
+    public boolean c() {
+        for (ma.a call : this.a.toArray(b)) {
+            if (!call.f()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
