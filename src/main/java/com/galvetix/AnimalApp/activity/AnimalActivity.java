@@ -23,10 +23,14 @@ import com.galvetix.AnimalBook.R;
  */
 public class AnimalActivity extends BaseAnimalActivity {
 
-    @BindView
+    @BindView(R.id.rl_main_animal)
     RelativeLayout rlMainLayout;
-    @BindView
-    ImageView ivBack, ivNext, ivAnimal;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.iv_next)
+    ImageView ivNext;
+    @BindView(R.id.iv_item_image_animal)
+    ImageView ivAnimal;
     private int currentIndex = AnimalData.selectedIndex;
     private MediaPlayer mediaPlayer;
     private GestureDetector gestureDetector;
@@ -155,14 +159,14 @@ public class AnimalActivity extends BaseAnimalActivity {
 
         try {
 
-            // MediaPlayer.create returns null on failure. The catch then calls stop() on that null
-            // and throws again.
+            // MediaPlayer.create returns null on failure, so the catch stops only a player that
+            // exists.
             mediaPlayer = MediaPlayer.create(AnimalActivity.this, AnimalData.animalSounds[currentIndex]);
             mediaPlayer.start();
 
         } catch (Exception e) {
             e.printStackTrace();
-            mediaPlayer.stop();
+            if (mediaPlayer != null) mediaPlayer.stop();
         }
     }
 

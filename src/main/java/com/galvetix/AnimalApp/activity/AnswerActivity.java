@@ -18,9 +18,9 @@ import com.galvetix.AnimalBook.R;
  */
 public class AnswerActivity extends BaseAnimalActivity {
 
-    @BindView
+    @BindView(R.id.tv_total_score)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_answer)
     ImageView ivResult;
 
     @Override

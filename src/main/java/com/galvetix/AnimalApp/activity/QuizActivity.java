@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -163,15 +164,15 @@ public class QuizActivity extends BaseAnimalActivity {
         }
     }
 
-    // Picks 10 distinct animal indices out of 26
+    // Picks 10 distinct animal indices out of all AnimalData entries
     private void generateQuestions() {
         // Rejection sampling: a repeated value makes i-- undo the loop's i++, so the same slot is
         // drawn again until it is new.
         Random rand = new Random();
         for (int i = 0; i < 10; i++) {
-            // 26 is the range of valid indices, so the AnimalData arrays must hold at least 26
-            // entries. It must also stay at 10 or more, or the retry loop never ends.
-            animalIndices[i] = rand.nextInt(26);
+            // Draws over every AnimalData entry. Their count must stay at 10 or more, or the retry
+            // loop never ends.
+            animalIndices[i] = rand.nextInt(AnimalData.animalNames.length);
             Log.i("Rand" + i, "" + animalIndices[i]);
             for (int j = 0; j < i; j++) {
                 if (animalIndices[j] == animalIndices[i]) {
@@ -205,7 +206,9 @@ public class QuizActivity extends BaseAnimalActivity {
         rbOption3.setText(AnimalData.animalChoices[i][2]);
         rbOption4.setText(AnimalData.animalChoices[i][3]);
         // Clearing the checks is what lets the empty-choice check in goToNextQuestion work again
-        // for the new question.
+        // for the new question. The group is cleared too, or it keeps the last choice and unchecks
+        // that option when it is picked again.
+        ((RadioGroup) findViewById(R.id.rg_options_quiz)).clearCheck();
         rbOption1.setChecked(false);
         rbOption2.setChecked(false);
         rbOption3.setChecked(false);

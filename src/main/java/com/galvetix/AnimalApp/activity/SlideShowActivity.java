@@ -23,14 +23,15 @@ public class SlideShowActivity extends BaseAnimalActivity {
 
     @BindView(R.id.view_flipper)
     ViewFlipper viewFlipper;
-    private int slideIndex = 0;
+    private int slideIndex = AnimalData.selectedIndex;
 
     public SlideShowActivity() {
     }
 
     // Advances to the next slide every 4 seconds, wrapping around after index 26
     private void startSlideshow(final ViewFlipper flipper) {
-        showAnimalName(0);
+        showAnimalName(slideIndex);
+        flipper.setDisplayedChild(slideIndex);
         Timer timer = new Timer();
         TimerTask tt = new TimerTask() {
             @Override

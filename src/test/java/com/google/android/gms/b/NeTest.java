@@ -1,0 +1,139 @@
+package com.google.android.gms.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.a;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class NeTest {
+
+    private final a.d<a.f> key = new a.d<>();
+    private final FakeBinder binder = new FakeBinder();
+    private final ne tracker = new ne(key, () -> binder);
+    private int emptied;
+
+    @Test
+    public void tracksCallsUntilTheyCompleteOrFail() {
+        ma.a<Status, a.c> done = call(null);
+        ma.a<Status, a.c> lost1 = call(1);
+        ma.a<Status, a.c> lost2 = call(null);
+        tracker.a(() -> emptied++);
+        assertEquals(0, emptied);
+
+        Status ok = new Status(0, "ok");
+        done.d(ok);
+        assertEquals(" mUnconsumedApiCalls.size()=2", dump());
+        assertTrue(tracker.c());
+
+        tracker.b();
+        assertSame(ok, done.getResult());
+        for (ma.a<Status, a.c> lost : new ma.a[]{lost1, lost2}) {
+            Status status = (Status) lost.getResult();
+            assertEquals(8, status.getStatusCode());
+            assertEquals("The connection to Google Play services was lost", status.getStatusMessage());
+        }
+        assertEquals(" mUnconsumedApiCalls.size()=0", dump());
+        assertFalse(tracker.c());
+        assertEquals(1, emptied);
+
+        new ne(new HashMap<>()).a(() -> emptied++);
+        assertEquals(2, emptied);
+    }
+
+    @Test
+    public void onlyUnfinishedCallsCount() {
+        assertFalse(tracker.c());
+        ma.a<Status, a.c> finished = call(1);
+        finished.a((ne.b) null);
+        finished.d(new Status(0, "ok"));
+        assertFalse(tracker.c());
+        ma.a<Status, a.c> unfinished = call(2);
+        assertTrue(tracker.c());
+        assertFalse(unfinished.f());
+    }
+
+    @Test
+    public void releaseTiesCallsWithAResultIdToTheBinder() {
+        ma.a<Status, a.c> ready = call(1);
+        ready.a((ne.b) null);
+        ready.d(new Status(0, "ok"));
+        ma.a<Status, a.c> pending = call(2);
+        ma.a<Status, a.c> dying = call(3);
+        tracker.a();
+
+        assertEquals(" mUnconsumedApiCalls.size()=0", dump());
+        assertEquals(1, binder.unlinked);
+        assertEquals(2, binder.linked);
+        pending.d(new Status(0, "ok"));
+        assertEquals(2, binder.unlinked);
+        binder.recipient.binderDied();
+        assertEquals(3, binder.unlinked);
+        assertFalse(dying.f());
+    }
+
+    @Test
+    public void releaseDropsCallsWithoutAResultIdOnlyWhenCancelled() {
+        ma.a<Status, a.c> watched = call(null);
+        ma.a<Status, a.c> cancelled = call(null);
+        cancelled.g();
+        ma.a<Status, a.c> unwatched = call(null);
+        unwatched.d();
+        tracker.a();
+
+        assertEquals(" mUnconsumedApiCalls.size()=1", dump());
+        assertFalse(watched.h());
+        assertTrue(unwatched.h());
+        // The released calls no longer reach the tracker when they complete.
+        tracker.a(() -> emptied++);
+        watched.d(new Status(0, "ok"));
+        assertEquals(" mUnconsumedApiCalls.size()=1", dump());
+        assertEquals(0, emptied);
+        assertEquals(0, binder.linked);
+    }
+
+    private ma.a<Status, a.c> call(Integer resultId) {
+        ma.a<Status, a.c> call = new ma.a<>(key, resultId);
+        tracker.a(call);
+        return call;
+    }
+
+    private String dump() {
+        StringWriter out = new StringWriter();
+        tracker.a(new PrintWriter(out, true));
+        return out.toString().stripTrailing();
+    }
+
+    /** A live binder that counts its death links and can die. */
+    private static class FakeBinder extends Binder {
+        int linked, unlinked;
+        IBinder.DeathRecipient recipient;
+
+        @Override
+        public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
+            linked++;
+            this.recipient = recipient;
+        }
+
+        @Override
+        public boolean unlinkToDeath(IBinder.DeathRecipient recipient, int flags) {
+            unlinked++;
+            return true;
+        }
+    }
+}

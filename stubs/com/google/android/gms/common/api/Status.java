@@ -1,0 +1,21 @@
+// Stand-in for the Play Services Status result: a status code and its message.
+package com.google.android.gms.common.api;
+
+public class Status implements g {
+
+    private final int statusCode;
+    private final String statusMessage;
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+}
