@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeTest {
