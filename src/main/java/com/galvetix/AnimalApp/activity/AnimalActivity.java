@@ -100,6 +100,12 @@ public class AnimalActivity extends BaseAnimalActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        stopSound();
+        super.onDestroy();
+    }
+
     @OnTouch
     boolean viewTouch(MotionEvent event) {
         // Always returns true so the layout keeps receiving the rest of the gesture, including
@@ -173,10 +179,14 @@ public class AnimalActivity extends BaseAnimalActivity {
     private void stopSound() {
 
         // A player that finished on its own is not playing, so it is neither stopped nor reset
-        // here.
+        // here; every player is released, whether it finished or not.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

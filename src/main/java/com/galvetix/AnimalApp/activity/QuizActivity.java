@@ -11,7 +11,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -150,17 +149,12 @@ public class QuizActivity extends BaseAnimalActivity {
 
     }
 
-    // Unchecks the other options only when the checked one is the correct answer
+    // Unchecks the other options when the tapped one is checked, so only one choice stands
     private void clearOtherOptions(RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4) {
-        // Compared against the current question's name; an option with the wrong text leaves the
-        // other options as they are.
-        int i = animalIndices[questionIndex];
         if (option1.isChecked()) {
-            if (option1.getText().equals(AnimalData.animalNames[i])) {
-                option2.setChecked(false);
-                option3.setChecked(false);
-                option4.setChecked(false);
-            }
+            option2.setChecked(false);
+            option3.setChecked(false);
+            option4.setChecked(false);
         }
     }
 
@@ -206,9 +200,7 @@ public class QuizActivity extends BaseAnimalActivity {
         rbOption3.setText(AnimalData.animalChoices[i][2]);
         rbOption4.setText(AnimalData.animalChoices[i][3]);
         // Clearing the checks is what lets the empty-choice check in goToNextQuestion work again
-        // for the new question. The group is cleared too, or it keeps the last choice and unchecks
-        // that option when it is picked again.
-        ((RadioGroup) findViewById(R.id.rg_options_quiz)).clearCheck();
+        // for the new question.
         rbOption1.setChecked(false);
         rbOption2.setChecked(false);
         rbOption3.setChecked(false);

@@ -24,6 +24,7 @@ public class SlideShowActivity extends BaseAnimalActivity {
     @BindView(R.id.view_flipper)
     ViewFlipper viewFlipper;
     private int slideIndex = AnimalData.selectedIndex;
+    private Timer timer;
 
     public SlideShowActivity() {
     }
@@ -32,7 +33,7 @@ public class SlideShowActivity extends BaseAnimalActivity {
     private void startSlideshow(final ViewFlipper flipper) {
         showAnimalName(slideIndex);
         flipper.setDisplayedChild(slideIndex);
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask tt = new TimerTask() {
             @Override
             public void run() {
@@ -121,6 +122,12 @@ public class SlideShowActivity extends BaseAnimalActivity {
         addSlides();
         startSlideshow(viewFlipper);
         loadAds();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -93,6 +93,9 @@ public class AnimalActivityTest {
         assertEquals(3, players.size());
         assertEquals((int) AnimalData.animalSounds[1], shadowOf(players.get(2)).getSourceResId());
         assertTrue(players.get(2).isPlaying());
+        // Each player is released before the next one is made, and the last one at exit.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
 
         click(gallery, R.id.btn_detail_animal);
         assertEquals(1, AnimalData.lastIndex);
@@ -115,6 +118,7 @@ public class AnimalActivityTest {
         assertFalse(ad.isPaused());
         controller.pause().stop().destroy();
         assertTrue(ad.isDestroyed());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(2)).getState());
     }
 
     @Test

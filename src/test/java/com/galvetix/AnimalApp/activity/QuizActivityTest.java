@@ -50,13 +50,13 @@ public class QuizActivityTest {
                 assertEquals(AnimalData.animalChoices[animal][Arrays.binarySearch(OPTIONS, option)],
                         ((RadioButton) quiz.findViewById(option)).getText().toString());
             }
-            // The first seven are answered right, the last three wrong; on the first, a wrong pick
-            // before the right one leaves only the right one checked.
-            if (q == 0) {
-                click(quiz, choice(quiz, animal, true));
+            // The first seven are answered right, the last three wrong; on the first a wrong pick,
+            // on the last a right one, comes before and leaves only the final pick checked.
+            if (q == 0 || q == 9) {
+                click(quiz, choice(quiz, animal, q == 0));
             }
             click(quiz, choice(quiz, animal, q >= 7));
-            if (q == 0) {
+            if (q == 0 || q == 9) {
                 int checked = 0;
                 for (int option : OPTIONS) {
                     checked += ((RadioButton) quiz.findViewById(option)).isChecked() ? 1 : 0;

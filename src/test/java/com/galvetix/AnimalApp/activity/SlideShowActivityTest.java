@@ -4,6 +4,7 @@ import static com.galvetix.AnimalApp.activity.Taps.assertButtonsOpen;
 import static com.galvetix.AnimalApp.activity.Taps.click;
 import static com.galvetix.AnimalApp.activity.Taps.galleryAt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideShowActivityTest {
@@ -59,10 +64,22 @@ public class SlideShowActivityTest {
     @Test
     public void wrapsAfterZebraAndOpensTheOtherScreens() throws Exception {
         AnimalData.selectedIndex = 26;
-        Activity slides = Robolectric.buildActivity(SlideShowActivity.class).setup().get();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SlideShowActivity> controller = Robolectric.buildActivity(SlideShowActivity.class).setup();
+        Activity slides = controller.get();
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeAll(before);
         assertShows(slides, 26);
         awaitTick(slides, 26);
         assertShows(slides, 0);
+
+        // Leaving by a button stops the timer once the screen is destroyed.
+        click(slides, R.id.btn_gallery_slide);
+        controller.pause().stop().destroy();
+        for (Thread timer : timers) {
+            timer.join(2000);
+            assertFalse(timer.isAlive());
+        }
 
         assertButtonsOpen(SlideShowActivity.class,
                 new int[]{R.id.btn_quiz_slide, R.id.btn_gallery_slide, R.id.btn_contact_slide},

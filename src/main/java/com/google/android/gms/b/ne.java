@@ -124,7 +124,7 @@ public class ne {
             }
         }
         call.g();
-        client.a(call.a());
+        if (client != null) client.a(call.a());
     }
 
     /**

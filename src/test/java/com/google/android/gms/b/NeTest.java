@@ -84,6 +84,16 @@ public class NeTest {
         binder.recipient.binderDied();
         assertEquals(3, binder.unlinked);
         assertFalse(dying.f());
+
+        // With no live binder a call is cancelled and dropped at once, and the rest still follow.
+        ne unbound = new ne(key, () -> null);
+        ma.a<Status, a.c> first = new ma.a<>(key, 4);
+        ma.a<Status, a.c> second = new ma.a<>(key, 5);
+        unbound.a(first);
+        unbound.a(second);
+        unbound.a();
+        assertTrue(first.h());
+        assertTrue(second.h());
     }
 
     @Test
