@@ -69,6 +69,7 @@ public class SlideShowActivityTest {
         Activity slides = controller.get();
         Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
         timers.removeAll(before);
+        assertFalse(timers.isEmpty());
         assertShows(slides, 26);
         awaitTick(slides, 26);
         assertShows(slides, 0);
