@@ -2,20 +2,21 @@
 // id its result is stored under, its result, and the listener told when that result is set.
 package com.google.android.gms.b;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.g;
 
 public class ma {
 
-    public static class a<R extends g, A extends com.google.android.gms.common.api.a.c> {
+    public static class a<R extends Result, A extends Api.AnyClient> {
 
-        private final com.google.android.gms.common.api.a.d<?> clientKey;
+        private final Api.AnyClientKey<?> clientKey;
         private final Integer resultId;
-        private g result;
+        private Result result;
         private ne.b listener;
         private boolean cancelled, unwatched;
 
-        public a(com.google.android.gms.common.api.a.d<?> clientKey, Integer resultId) {
+        public a(Api.AnyClientKey<?> clientKey, Integer resultId) {
             this.clientKey = clientKey;
             this.resultId = resultId;
         }
@@ -25,7 +26,7 @@ public class ma {
             return resultId;
         }
 
-        public com.google.android.gms.common.api.a.d<?> b() {
+        public Api.AnyClientKey<?> b() {
             return clientKey;
         }
 
@@ -71,7 +72,7 @@ public class ma {
             return cancelled;
         }
 
-        public g getResult() {
+        public Result getResult() {
             return result;
         }
     }

@@ -3,7 +3,10 @@ package com.google.android.gms.b;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.zzc;
 
 import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
@@ -22,16 +25,16 @@ public class ne {
      * the set while iterating.
      */
     private static final ma.a<?, ?>[] b = new ma.a[0];
-    private final Map<com.google.android.gms.common.api.a.d<?>, com.google.android.gms.common.api.a.f> d;
+    private final Map<Api.AnyClientKey<?>, Api.Client> d;
     final Set<ma.a<?, ?>> a = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
     private final b c = new b() {
         @Override
         public void a(ma.a<?, ?> apiCall) {
             ne.this.a.remove(apiCall);
             // The sentinel is always null here, so the branch below never runs.
-            com.google.android.gms.common.api.o callConsumerSentinel = null;
+            zzc callConsumerSentinel = null;
             if (!(apiCall.a() == null || callConsumerSentinel == null)) {
-                callConsumerSentinel.a(apiCall.a());
+                callConsumerSentinel.remove(apiCall.a());
             }
             if (ne.this.e != null && ne.this.a.isEmpty()) {
                 ne.this.e.a();
@@ -54,10 +57,10 @@ public class ne {
      */
     private static class a implements IBinder.DeathRecipient, b {
         private final WeakReference<ma.a<?, ?>> a;
-        private final WeakReference<com.google.android.gms.common.api.o> b;
+        private final WeakReference<zzc> b;
         private final WeakReference<IBinder> c;
 
-        private a(ma.a<?, ?> call, com.google.android.gms.common.api.o client, IBinder binder) {
+        private a(ma.a<?, ?> call, zzc client, IBinder binder) {
             this.b = new WeakReference(client);
             this.a = new WeakReference(call);
             this.c = new WeakReference(binder);
@@ -69,9 +72,9 @@ public class ne {
          */
         private void a() {
             ma.a<?, ?> callInstance = this.a.get();
-            com.google.android.gms.common.api.o clientInstance = this.b.get();
+            zzc clientInstance = this.b.get();
             if (!(clientInstance == null || callInstance == null)) {
-                clientInstance.a(callInstance.a());
+                clientInstance.remove(callInstance.a());
             }
             IBinder binderInstance = this.c.get();
             if (binderInstance != null) {
@@ -90,12 +93,12 @@ public class ne {
         }
     }
 
-    public ne(com.google.android.gms.common.api.a.d<?> key, com.google.android.gms.common.api.a.f value) {
+    public ne(Api.AnyClientKey<?> key, Api.Client value) {
         this.d = new android.support.v4.util.ArrayMap<>();
         this.d.put(key, value);
     }
 
-    public ne(Map<com.google.android.gms.common.api.a.d<?>, com.google.android.gms.common.api.a.f> clients) {
+    public ne(Map<Api.AnyClientKey<?>, Api.Client> clients) {
         this.d = clients;
     }
 
@@ -104,7 +107,7 @@ public class ne {
      * made when the binder is alive. When the binder is null, dead or fails to link, the call is
      * released at once.
      */
-    private static void a(ma.a<?, ?> call, com.google.android.gms.common.api.o client, IBinder clientIBinder) {
+    private static void a(ma.a<?, ?> call, zzc client, IBinder clientIBinder) {
         if (call.f()) {
             call.a(new a(call, client, clientIBinder));
             return;
@@ -124,7 +127,7 @@ public class ne {
             }
         }
         call.g();
-        if (client != null) client.a(call.a());
+        if (client != null) client.remove(call.a());
     }
 
     /**
@@ -140,7 +143,7 @@ public class ne {
                 call.d();
                 // Assumes a client is registered for the call's key; a missing key makes get()
                 // return null and throws here.
-                a(call, null, this.d.get(call.b()).j());
+                a(call, null, this.d.get(call.b()).getServiceBrokerBinder());
             } else if (!call.h()) {
                 continue;
             }
@@ -148,7 +151,7 @@ public class ne {
         }
     }
 
-    <A extends com.google.android.gms.common.api.a.c> void a(ma.a<? extends com.google.android.gms.common.api.g, A> call) {
+    <A extends Api.AnyClient> void a(ma.a<? extends Result, A> call) {
         this.a.add(call);
         call.a(this.c);
     }

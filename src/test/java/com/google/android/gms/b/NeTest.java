@@ -9,7 +9,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.api.Api;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,21 +17,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeTest {
 
-    private final a.d<a.f> key = new a.d<>();
+    private final Api.AnyClientKey<Api.Client> key = new Api.AnyClientKey<>();
     private final FakeBinder binder = new FakeBinder();
-    private final ne tracker = new ne(key, () -> binder);
+    private final ne tracker = new ne(key, client(binder));
     private int emptied;
 
     @Test
     public void tracksCallsUntilTheyCompleteOrFail() {
-        ma.a<Status, a.c> done = call(null);
-        ma.a<Status, a.c> lost1 = call(1);
-        ma.a<Status, a.c> lost2 = call(null);
+        ma.a<Status, Api.AnyClient> done = call(null);
+        ma.a<Status, Api.AnyClient> lost1 = call(1);
+        ma.a<Status, Api.AnyClient> lost2 = call(null);
         tracker.a(() -> emptied++);
         assertEquals(0, emptied);
 
@@ -42,7 +43,7 @@ public class NeTest {
 
         tracker.b();
         assertSame(ok, done.getResult());
-        for (ma.a<Status, a.c> lost : new ma.a[]{lost1, lost2}) {
+        for (ma.a<Status, Api.AnyClient> lost : new ma.a[]{lost1, lost2}) {
             Status status = (Status) lost.getResult();
             assertEquals(8, status.getStatusCode());
             assertEquals("The connection to Google Play services was lost", status.getStatusMessage());
@@ -58,22 +59,22 @@ public class NeTest {
     @Test
     public void onlyUnfinishedCallsCount() {
         assertFalse(tracker.c());
-        ma.a<Status, a.c> finished = call(1);
+        ma.a<Status, Api.AnyClient> finished = call(1);
         finished.a((ne.b) null);
         finished.d(new Status(0, "ok"));
         assertFalse(tracker.c());
-        ma.a<Status, a.c> unfinished = call(2);
+        ma.a<Status, Api.AnyClient> unfinished = call(2);
         assertTrue(tracker.c());
         assertFalse(unfinished.f());
     }
 
     @Test
     public void releaseTiesCallsWithAResultIdToTheBinder() {
-        ma.a<Status, a.c> ready = call(1);
+        ma.a<Status, Api.AnyClient> ready = call(1);
         ready.a((ne.b) null);
         ready.d(new Status(0, "ok"));
-        ma.a<Status, a.c> pending = call(2);
-        ma.a<Status, a.c> dying = call(3);
+        ma.a<Status, Api.AnyClient> pending = call(2);
+        ma.a<Status, Api.AnyClient> dying = call(3);
         tracker.a();
 
         assertEquals(" mUnconsumedApiCalls.size()=0", dump());
@@ -86,9 +87,9 @@ public class NeTest {
         assertFalse(dying.f());
 
         // With no live binder a call is cancelled and dropped at once, and the rest still follow.
-        ne unbound = new ne(key, () -> null);
-        ma.a<Status, a.c> first = new ma.a<>(key, 4);
-        ma.a<Status, a.c> second = new ma.a<>(key, 5);
+        ne unbound = new ne(key, client(null));
+        ma.a<Status, Api.AnyClient> first = new ma.a<>(key, 4);
+        ma.a<Status, Api.AnyClient> second = new ma.a<>(key, 5);
         unbound.a(first);
         unbound.a(second);
         unbound.a();
@@ -98,10 +99,10 @@ public class NeTest {
 
     @Test
     public void releaseDropsCallsWithoutAResultIdOnlyWhenCancelled() {
-        ma.a<Status, a.c> watched = call(null);
-        ma.a<Status, a.c> cancelled = call(null);
+        ma.a<Status, Api.AnyClient> watched = call(null);
+        ma.a<Status, Api.AnyClient> cancelled = call(null);
         cancelled.g();
-        ma.a<Status, a.c> unwatched = call(null);
+        ma.a<Status, Api.AnyClient> unwatched = call(null);
         unwatched.d();
         tracker.a();
 
@@ -116,8 +117,8 @@ public class NeTest {
         assertEquals(0, binder.linked);
     }
 
-    private ma.a<Status, a.c> call(Integer resultId) {
-        ma.a<Status, a.c> call = new ma.a<>(key, resultId);
+    private ma.a<Status, Api.AnyClient> call(Integer resultId) {
+        ma.a<Status, Api.AnyClient> call = new ma.a<>(key, resultId);
         tracker.a(call);
         return call;
     }
@@ -126,6 +127,12 @@ public class NeTest {
         StringWriter out = new StringWriter();
         tracker.a(new PrintWriter(out, true));
         return out.toString().stripTrailing();
+    }
+
+    /** A client connected to this binder, or to none. */
+    private static Api.Client client(IBinder binder) {
+        return (Api.Client) Proxy.newProxyInstance(Api.Client.class.getClassLoader(), new Class<?>[]{Api.Client.class},
+                (proxy, method, args) -> method.getName().equals("getServiceBrokerBinder") ? binder : null);
     }
 
     /** A live binder that counts its death links and can die. */
