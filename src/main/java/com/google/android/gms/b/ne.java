@@ -24,10 +24,10 @@ public class ne {
      * Empty array handed to toArray; loops iterate over a snapshot, so calls can be removed from
      * the set while iterating.
      */
-    private static final ma.a<?, ?>[] b = new ma.a[0];
-    private final Map<Api.AnyClientKey<?>, Api.Client> d;
+    private static final ma.a<?, ?>[] EMPTY_CALLS = new ma.a[0];
+    private final Map<Api.AnyClientKey<?>, Api.Client> clients;
     final Set<ma.a<?, ?>> a = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
-    private final b c = new b() {
+    private final b completionListener = new b() {
         @Override
         public void a(ma.a<?, ?> apiCall) {
             ne.this.a.remove(apiCall);
@@ -36,12 +36,12 @@ public class ne {
             if (!(apiCall.a() == null || callConsumerSentinel == null)) {
                 callConsumerSentinel.remove(apiCall.a());
             }
-            if (ne.this.e != null && ne.this.a.isEmpty()) {
-                ne.this.e.a();
+            if (ne.this.emptyListener != null && ne.this.a.isEmpty()) {
+                ne.this.emptyListener.a();
             }
         }
     };
-    private c e = null;
+    private c emptyListener = null;
 
     interface b {
         void a(ma.a<?, ?> call);
@@ -55,28 +55,28 @@ public class ne {
      * Releases a call when either the call completes or the remote binder dies. All references are
      * weak, so this holder keeps none of them alive.
      */
-    private static class a implements IBinder.DeathRecipient, b {
-        private final WeakReference<ma.a<?, ?>> a;
-        private final WeakReference<zzc> b;
-        private final WeakReference<IBinder> c;
+    private static class CallReleaser implements IBinder.DeathRecipient, b {
+        private final WeakReference<ma.a<?, ?>> call;
+        private final WeakReference<zzc> resultStore;
+        private final WeakReference<IBinder> binder;
 
-        private a(ma.a<?, ?> call, zzc client, IBinder binder) {
-            this.b = new WeakReference(client);
-            this.a = new WeakReference(call);
-            this.c = new WeakReference(binder);
+        private CallReleaser(ma.a<?, ?> call, zzc resultStore, IBinder binder) {
+            this.resultStore = new WeakReference(resultStore);
+            this.call = new WeakReference(call);
+            this.binder = new WeakReference(binder);
         }
 
         /**
          * Shared cleanup for both completion and binder death; each step is skipped for any
          * reference already collected.
          */
-        private void a() {
-            ma.a<?, ?> callInstance = this.a.get();
-            zzc clientInstance = this.b.get();
-            if (!(clientInstance == null || callInstance == null)) {
-                clientInstance.remove(callInstance.a());
+        private void release() {
+            ma.a<?, ?> callInstance = this.call.get();
+            zzc resultStoreInstance = this.resultStore.get();
+            if (!(resultStoreInstance == null || callInstance == null)) {
+                resultStoreInstance.remove(callInstance.a());
             }
-            IBinder binderInstance = this.c.get();
+            IBinder binderInstance = this.binder.get();
             if (binderInstance != null) {
                 binderInstance.unlinkToDeath(this, 0);
             }
@@ -84,22 +84,22 @@ public class ne {
 
         @Override
         public void a(ma.a<?, ?> apiCall) {
-            a();
+            release();
         }
 
         @Override
         public void binderDied() {
-            a();
+            release();
         }
     }
 
     public ne(Api.AnyClientKey<?> key, Api.Client value) {
-        this.d = new android.support.v4.util.ArrayMap<>();
-        this.d.put(key, value);
+        this.clients = new android.support.v4.util.ArrayMap<>();
+        this.clients.put(key, value);
     }
 
     public ne(Map<Api.AnyClientKey<?>, Api.Client> clients) {
-        this.d = clients;
+        this.clients = clients;
     }
 
     /**
@@ -107,9 +107,9 @@ public class ne {
      * made when the binder is alive. When the binder is null, dead or fails to link, the call is
      * released at once.
      */
-    private static void a(ma.a<?, ?> call, zzc client, IBinder clientIBinder) {
+    private static void tieToBinder(ma.a<?, ?> call, zzc resultStore, IBinder clientIBinder) {
         if (call.f()) {
-            call.a(new a(call, client, clientIBinder));
+            call.a(new CallReleaser(call, resultStore, clientIBinder));
             return;
         }
         // Linking to a dead binder would never fire binderDied, so a dead or null binder falls
@@ -117,7 +117,7 @@ public class ne {
         if (clientIBinder == null || !clientIBinder.isBinderAlive()) {
             call.a((b) null);
         } else {
-            a deathHandler = new a(call, client, clientIBinder);
+            CallReleaser deathHandler = new CallReleaser(call, resultStore, clientIBinder);
             call.a(deathHandler);
             try {
                 clientIBinder.linkToDeath(deathHandler, 0);
@@ -127,7 +127,7 @@ public class ne {
             }
         }
         call.g();
-        if (client != null) client.remove(call.a());
+        if (resultStore != null) resultStore.remove(call.a());
     }
 
     /**
@@ -135,7 +135,7 @@ public class ne {
      * death/completion tracking. Others are dropped only when h() is true.
      */
     public void a() {
-        for (ma.a call : this.a.toArray(b)) {
+        for (ma.a call : this.a.toArray(EMPTY_CALLS)) {
             // Unhook the tracker callback first so completion no longer reaches this tracker's
             // removal logic.
             call.a((b) null);
@@ -143,7 +143,7 @@ public class ne {
                 call.d();
                 // Assumes a client is registered for the call's key; a missing key makes get()
                 // return null and throws here.
-                a(call, null, this.d.get(call.b()).getServiceBrokerBinder());
+                tieToBinder(call, null, this.clients.get(call.b()).getServiceBrokerBinder());
             } else if (!call.h()) {
                 continue;
             }
@@ -153,7 +153,7 @@ public class ne {
 
     <A extends Api.AnyClient> void a(ma.a<? extends Result, A> call) {
         this.a.add(call);
-        call.a(this.c);
+        call.a(this.completionListener);
     }
 
     /**
@@ -163,7 +163,7 @@ public class ne {
         if (this.a.isEmpty()) {
             onEmptyListener.a();
         }
-        this.e = onEmptyListener;
+        this.emptyListener = onEmptyListener;
     }
 
     public void a(PrintWriter printWriter) {
@@ -174,7 +174,7 @@ public class ne {
      * Fails every pending call with status 8 and a connection-lost message.
      */
     public void b() {
-        for (ma.a call : this.a.toArray(b)) {
+        for (ma.a call : this.a.toArray(EMPTY_CALLS)) {
             call.d(new Status(8, "The connection to Google Play services was lost"));
         }
     }
@@ -183,7 +183,7 @@ public class ne {
      * True when any pending call has not reached the f() state.
      */
     public boolean c() {
-        for (ma.a call : this.a.toArray(b)) {
+        for (ma.a call : this.a.toArray(EMPTY_CALLS)) {
             if (!call.f()) {
                 return true;
             }
