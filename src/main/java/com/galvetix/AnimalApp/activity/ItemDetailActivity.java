@@ -27,15 +27,14 @@ public class ItemDetailActivity extends BaseAnimalActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WebView wvItemDetail = (WebView) findViewById(R.id.wv_item_info);
+        WebView wvItemDetail = findViewById(R.id.wv_item_info);
 
         // Called inside onCreate, before layout, when the view's left and right are still unset.
         wvItemDetail.setInitialScale(wvItemDetail.getRight() - wvItemDetail.getLeft());
         wvItemDetail.getSettings().setJavaScriptEnabled(true);
-        wvItemDetail.getSettings().setJavaScriptEnabled(true);
         // Index comes from AnimalData.lastIndex, set by the gallery screen before opening this
         // one.
-        wvItemDetail.loadUrl(AnimalData.animalPages[AnimalData.lastIndex].toString());
+        wvItemDetail.loadUrl(AnimalData.animalPages[AnimalData.lastIndex]);
 
     }
 

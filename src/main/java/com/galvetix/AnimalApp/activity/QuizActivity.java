@@ -182,8 +182,8 @@ public class QuizActivity extends BaseAnimalActivity {
      * choice does not carry over.
      */
     private void showQuestion() {
-        ImageView ivAnimalImage = (ImageView) findViewById(R.id.iv_item_image_quiz);
-        TextView question_count = (TextView) findViewById(R.id.tv_question_count);
+        ImageView ivAnimalImage = findViewById(R.id.iv_item_image_quiz);
+        TextView question_count = findViewById(R.id.tv_question_count);
         Log.v("DATA - SIZEEEE", String.valueOf(animalIndices.length));
         Log.v("DATA - POSITION", String.valueOf(questionIndex));
         // The number taken from animalIndices selects the image, the choices and the expected name

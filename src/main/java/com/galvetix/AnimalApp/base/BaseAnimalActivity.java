@@ -26,11 +26,11 @@ public abstract class BaseAnimalActivity extends Activity {
      * The index must be within 0..26, since it reads the 27-entry AnimalData.animalNames.
      */
     public void showAnimalName(int index) {
-        TextView tvAnimalName = (TextView) findViewById(R.id.tv_animal_name);
+        TextView tvAnimalName = findViewById(R.id.tv_animal_name);
         tvAnimalName.setText(AnimalData.animalNames[index]);
         // The font is reloaded from assets on every call.
-        Typeface tfCallHeading = Typeface.createFromAsset(getAssets(), "font/Amerika Sans.ttf");
-        tvAnimalName.setTypeface(tfCallHeading);
+        Typeface tfAnimalName = Typeface.createFromAsset(getAssets(), "font/Amerika Sans.ttf");
+        tvAnimalName.setTypeface(tfAnimalName);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class BaseAnimalActivity extends Activity {
     }
 
     public void loadAds() {
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
